@@ -1,0 +1,21 @@
+// Stand-in for Fabric API's payload type registry.
+package net.fabricmc.fabric.api.networking.v1;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+
+public class PayloadTypeRegistry {
+    private static final PayloadTypeRegistry SERVERBOUND = new PayloadTypeRegistry(), CLIENTBOUND = new PayloadTypeRegistry();
+    public final Map<CustomPacketPayload.Type<?>, StreamCodec<RegistryFriendlyByteBuf, CustomPacketPayload>> codecs = new HashMap<>();
+
+    public static PayloadTypeRegistry serverboundPlay() { return SERVERBOUND; }
+
+    public static PayloadTypeRegistry clientboundPlay() { return CLIENTBOUND; }
+
+    @SuppressWarnings("unchecked")
+    public <T extends CustomPacketPayload> void register(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec) { codecs.put(type, (StreamCodec<RegistryFriendlyByteBuf, CustomPacketPayload>) codec); }
+}

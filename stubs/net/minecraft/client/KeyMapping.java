@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's key mapping; each press counts a click.
+package net.minecraft.client;
+
+import com.mojang.blaze3d.platform.InputConstants;
+
+public class KeyMapping {
+    public enum Category { INVENTORY }
+
+    public final String name;
+    private boolean down;
+    private int clicks;
+
+    public KeyMapping(String name, InputConstants.Type type, int keyCode, Category category) { this.name = name; }
+
+    public void setDown(boolean down) {
+        if (down && !this.down) clicks++;
+        this.down = down;
+    }
+
+    public boolean isDown() { return down; }
+
+    public boolean consumeClick() { return clicks > 0 && clicks-- > 0; }
+
+    public void release() {
+        down = false;
+        clicks = 0;
+    }
+}

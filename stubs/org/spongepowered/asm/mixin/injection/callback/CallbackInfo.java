@@ -1,0 +1,39 @@
+// Stand-in for Mixin's callback info; it also runs the loaded mixins' injections at the head of a method.
+package org.spongepowered.asm.mixin.injection.callback;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.Inject;
+
+public class CallbackInfo {
+    private static final List<Method> HANDLERS = new ArrayList<>();
+    private boolean cancelled;
+
+    public void cancel() { cancelled = true; }
+
+    public static void apply(Class<?> mixin) {
+        for (Method handler : mixin.getDeclaredMethods()) {
+            if (handler.isAnnotationPresent(Inject.class)) HANDLERS.add(handler);
+        }
+    }
+
+    /** Runs the HEAD injections into the target's method, each on a new mixin instance, until one cancels. */
+    public static boolean cancelledAtHead(Object target, String method, Object argument) {
+        CallbackInfo info = new CallbackInfo();
+        for (Method handler : HANDLERS) {
+            Inject inject = handler.getAnnotation(Inject.class);
+            if (info.cancelled || handler.getDeclaringClass().getAnnotation(Mixin.class).value()[0] != target.getClass()
+                    || !List.of(inject.method()).contains(method) || !inject.at()[0].value().equals("HEAD")) continue;
+            try {
+                handler.setAccessible(true);
+                handler.invoke(handler.getDeclaringClass().getConstructor().newInstance(), argument, info);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return info.cancelled;
+    }
+}
