@@ -1,12 +1,11 @@
 // Stand-in for Minecraft's client.
 package net.minecraft.client;
 
-import net.minecraft.client.gui.Font;
 import net.minecraft.client.player.LocalPlayer;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
-    public final Font font = new Font();
+    public final Object font = new Object();
     public LocalPlayer player;
 
     public static Minecraft getInstance() { return INSTANCE; }

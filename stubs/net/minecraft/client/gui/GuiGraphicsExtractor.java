@@ -16,5 +16,5 @@ public class GuiGraphicsExtractor {
 
     public int guiHeight() { return 240; }
 
-    public void centeredText(Font font, Component text, int x, int y, int color) { texts.add(new Text(text.getString(), x, y, color)); }
+    public void centeredText(Object font, Component text, int x, int y, int color) { texts.add(new Text(text.getString(), x, y, color)); }
 }

@@ -17,23 +17,20 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
-import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.Vec3;
 
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 public class Main {
-    public static ServerPlayer player;
+    public static LocalPlayer player;
     private static ServerLevel level;
     private static boolean moddedClient;
 
@@ -41,35 +38,24 @@ public class Main {
         String crosshair = "key.sneaky_picking.pick_up_crosshair", around = "key.sneaky_picking.pick_up_around";
         load();
         join(true);
-        drop("Stone", 1, new Vec3(0, 0, 0));
+        drop("Stone", 1, player.position);
         tick();
-        show("Walks onto 1 Stone");
+        System.out.println("Walks onto the Stone; inventory: " + player.inventory);
         drop("Apple", 5, new Vec3(2, 0, 0));
-        move(new Vec3(0, 0, 0), new Vec3(0.8, -0.6, 0));
-        System.out.println("Looks at 5 Apple 2 blocks away; HUD label: " + render().get(0).text());
+        player.view = new Vec3(0.8, -0.6, 0);
+        System.out.println("Looks at the Apple 2 blocks away; HUD: " + render());
         key(crosshair, true);
         tick();
-        key(crosshair, false);
-        show("Clicks " + crosshair + ", arm swung " + Minecraft.getInstance().player.swings + " time");
+        System.out.println("Clicks " + crosshair + "; swings: " + player.swings + ", inventory: " + player.inventory);
         key(around, true);
         tick();
-        show("Holds " + around + " on the Stone");
-        key(around, false);
-        drop("Stick", 1, new Vec3(0, 0, 0));
-        tick();
-        show("Releases it and walks onto 1 Stick");
-        leave();
+        System.out.println("Holds " + around + " on the Stone; inventory: " + player.inventory);
     }
 
-    private static void show(String action) {
-        System.out.println(action + "; server inventory: " + player.inventory.stream().map(stack -> stack.count() + " " + stack.name()).toList());
-    }
-
-    /** Reads fabric.mod.json from the class path, applies its mixins, then runs the main and the client entrypoints. */
+    /** Reads fabric.mod.json, applies its mixins, runs the main and then the client entrypoints. */
     public static void load() throws Exception {
         JsonObject mod = read("fabric.mod.json");
-        String id = mod.get("id").getAsString();
-        read("assets/" + id + "/lang/en_us.json").entrySet().forEach(entry -> Component.LANGUAGE.put(entry.getKey(), entry.getValue().getAsString()));
+        read("assets/" + mod.get("id").getAsString() + "/lang/en_us.json").entrySet().forEach(entry -> Component.LANGUAGE.put(entry.getKey(), entry.getValue().getAsString()));
         for (JsonElement config : mod.getAsJsonArray("mixins")) {
             JsonObject mixins = read(config.getAsString());
             for (JsonElement name : mixins.getAsJsonArray("mixins")) CallbackInfo.apply(Class.forName(mixins.get("package").getAsString() + "." + name.getAsString()));
@@ -77,7 +63,6 @@ public class Main {
         JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
         for (JsonElement name : entrypoints.getAsJsonArray("main")) ((ModInitializer) create(name)).onInitialize();
         for (JsonElement name : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) create(name)).onInitializeClient();
-        System.out.println("Loaded " + id + " " + mod.get("version").getAsString());
     }
 
     private static Object create(JsonElement className) throws Exception { return Class.forName(className.getAsString()).getConstructor().newInstance(); }
@@ -90,30 +75,16 @@ public class Main {
     public static void join(boolean moddedClient) {
         Main.moddedClient = moddedClient;
         level = new ServerLevel();
-        player = new ServerPlayer();
-        level.add(player);
-        LocalPlayer local = new LocalPlayer();
-        local.uuid = player.uuid;
-        local.level = level;
-        Minecraft.getInstance().player = local;
+        level.add(player = new LocalPlayer());
+        Minecraft.getInstance().player = player;
         KeyMappingHelper.MAPPINGS.values().forEach(KeyMapping::release);
         ServerPlayerEvents.JOIN.listeners.forEach(listener -> listener.accept(player));
-        ClientPlayNetworking.connection = new ServerPlayNetworking.Context(player);
         if (moddedClient) ClientPlayConnectionEvents.JOIN.listeners.forEach(listener -> listener.onPlayReady(null, ClientPlayNetworking::send, Minecraft.getInstance()));
     }
 
     public static void leave() {
         ServerPlayerEvents.LEAVE.listeners.forEach(listener -> listener.accept(player));
         level.remove(player);
-        Minecraft.getInstance().player = null;
-    }
-
-    /** Moves the player on both sides and turns it to look along view, a unit vector. */
-    public static void move(Vec3 position, Vec3 view) {
-        for (Player each : List.of(player, Minecraft.getInstance().player)) {
-            each.position = position;
-            each.view = view;
-        }
     }
 
     public static ItemEntity drop(String name, int count, Vec3 position) {
@@ -134,7 +105,7 @@ public class Main {
         level.tick();
     }
 
-    /** Draws the HUD half a tick into the frame and returns the texts drawn. */
+    /** Draws the HUD half a tick into the frame; returns the texts drawn. */
     public static List<GuiGraphicsExtractor.Text> render() {
         GuiGraphicsExtractor screen = new GuiGraphicsExtractor();
         HudElementRegistry.ELEMENTS.forEach(element -> element.extractRenderState(screen, runsNormally -> 0.5f));

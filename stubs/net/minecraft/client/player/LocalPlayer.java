@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's player on the client side; counts its swings.
+// Stand-in for Minecraft's client player, the same here as the server one; counts swings.
 package net.minecraft.client.player;
 
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.component.SwingAnimation;
 
-public class LocalPlayer extends Player {
+public class LocalPlayer extends ServerPlayer {
     public int swings;
 
     public void swing(InteractionHand hand, SwingAnimation animation, boolean sendToServer) { swings++; }

@@ -1,25 +1,17 @@
-// Stand-in for Minecraft's stream codec.
+// Stand-in for Minecraft's stream codec: an encoder and a decoder.
 package net.minecraft.network.codec;
 
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 
-public interface StreamCodec<B, V> {
-    V decode(B buffer);
+public record StreamCodec<B, V>(BiConsumer<B, V> encoder, Function<B, V> decoder) {
+    public V decode(B buffer) { return decoder.apply(buffer); }
 
-    void encode(B buffer, V value);
+    public void encode(B buffer, V value) { encoder.accept(buffer, value); }
 
-    static <B, V> StreamCodec<B, V> of(BiConsumer<B, V> encoder, Function<B, V> decoder) {
-        return new StreamCodec<>() {
-            public V decode(B buffer) { return decoder.apply(buffer); }
-
-            public void encode(B buffer, V value) { encoder.accept(buffer, value); }
-        };
+    public static <B, C, T1> StreamCodec<B, C> composite(StreamCodec<? super B, T1> codec1, Function<C, T1> getter1, Function<T1, C> factory) {
+        return new StreamCodec<>((buffer, value) -> codec1.encode(buffer, getter1.apply(value)), buffer -> factory.apply(codec1.decode(buffer)));
     }
 
-    static <B, C, T1> StreamCodec<B, C> composite(StreamCodec<? super B, T1> codec1, Function<C, T1> getter1, Function<T1, C> factory) {
-        return of((buffer, value) -> codec1.encode(buffer, getter1.apply(value)), buffer -> factory.apply(codec1.decode(buffer)));
-    }
-
-    static <B, V> StreamCodec<B, V> unit(V instance) { return of((buffer, value) -> { }, buffer -> instance); }
+    public static <B, V> StreamCodec<B, V> unit(V instance) { return new StreamCodec<>((buffer, value) -> { }, buffer -> instance); }
 }

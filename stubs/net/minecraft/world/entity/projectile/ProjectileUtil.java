@@ -10,17 +10,12 @@ import net.minecraft.world.phys.Vec3;
 
 public class ProjectileUtil {
     public static EntityHitResult getEntityHitResult(Entity shooter, Vec3 from, Vec3 to, AABB box, Predicate<Entity> filter, double maxDistanceSqr) {
-        Vec3 ray = to.add(from.multiply(-1, -1, -1));
-        EntityHitResult hit = null;
-        for (Entity entity : shooter.level.entities.values()) {
-            Vec3 offset = entity.position.add(from.multiply(-1, -1, -1));
-            double along = Math.max(0, Math.min(1, (offset.x() * ray.x() + offset.y() * ray.y() + offset.z() * ray.z()) / ray.distanceToSqr(new Vec3(0, 0, 0))));
-            Vec3 closest = from.add(ray.multiply(along, along, along));
-            if (filter.test(entity) && entity.position.distanceToSqr(closest) <= 0.25 && from.distanceToSqr(closest) <= maxDistanceSqr) {
-                maxDistanceSqr = from.distanceToSqr(closest);
-                hit = new EntityHitResult(entity);
+        for (double along = 0; along <= 1; along += 0.01) {
+            Vec3 point = from.add(to.add(from.multiply(-1, -1, -1)).multiply(along, along, along));
+            for (Entity entity : shooter.level.entities.values()) {
+                if (filter.test(entity) && entity.position.distanceToSqr(point) <= 0.25 && from.distanceToSqr(point) <= maxDistanceSqr) return new EntityHitResult(entity);
             }
         }
-        return hit;
+        return null;
     }
 }

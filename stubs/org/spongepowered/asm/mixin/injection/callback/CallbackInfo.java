@@ -14,18 +14,13 @@ public class CallbackInfo {
 
     public void cancel() { cancelled = true; }
 
-    public static void apply(Class<?> mixin) {
-        for (Method handler : mixin.getDeclaredMethods()) {
-            if (handler.isAnnotationPresent(Inject.class)) HANDLERS.add(handler);
-        }
-    }
+    public static void apply(Class<?> mixin) { HANDLERS.addAll(List.of(mixin.getDeclaredMethods())); }
 
-    /** Runs the HEAD injections into the target's method, each on a new mixin instance, until one cancels. */
     public static boolean cancelledAtHead(Object target, String method, Object argument) {
         CallbackInfo info = new CallbackInfo();
         for (Method handler : HANDLERS) {
             Inject inject = handler.getAnnotation(Inject.class);
-            if (info.cancelled || handler.getDeclaringClass().getAnnotation(Mixin.class).value()[0] != target.getClass()
+            if (inject == null || info.cancelled || handler.getDeclaringClass().getAnnotation(Mixin.class).value()[0] != target.getClass()
                     || !List.of(inject.method()).contains(method) || !inject.at()[0].value().equals("HEAD")) continue;
             try {
                 handler.setAccessible(true);
