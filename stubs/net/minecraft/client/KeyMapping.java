@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's key mapping; each press counts a click.
+// Stand-in for Minecraft's key mapping.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.InputConstants;
@@ -18,7 +18,6 @@ public class KeyMapping {
     }
 
     public boolean isDown() { return down; }
-
     public boolean consumeClick() { return clicks > 0 && clicks-- > 0; }
 
     public void release() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's packet buffer, over a java.nio.ByteBuffer.
+// Stand-in for Minecraft's packet buffer.
 package net.minecraft.network;
 
 import java.nio.ByteBuffer;

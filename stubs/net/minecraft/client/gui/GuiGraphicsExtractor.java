@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HUD drawing: a fixed-size screen that keeps each text drawn.
+// Stand-in for Minecraft's HUD drawing: keeps each text drawn.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
@@ -13,8 +13,6 @@ public class GuiGraphicsExtractor {
     public final List<Text> texts = new ArrayList<>();
 
     public int guiWidth() { return 320; }
-
     public int guiHeight() { return 240; }
-
     public void centeredText(Object font, Component text, int x, int y, int color) { texts.add(new Text(text.getString(), x, y, color)); }
 }

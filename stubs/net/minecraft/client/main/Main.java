@@ -1,4 +1,4 @@
-// Stand-in for the game with Fabric Loader: loads the mod, then plays a short session on one level.
+// Stand-in for the game with Fabric Loader; main() plays a short session.
 package net.minecraft.client.main;
 
 import com.google.gson.JsonElement;
@@ -17,7 +17,6 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
-import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.player.LocalPlayer;
@@ -35,21 +34,21 @@ public class Main {
     private static boolean moddedClient;
 
     public static void main(String[] args) throws Exception {
-        String crosshair = "key.sneaky_picking.pick_up_crosshair", around = "key.sneaky_picking.pick_up_around";
+        String around = "key.sneaky_picking.pick_up_around";
         load();
         join(true);
         drop("Stone", 1, player.position);
         tick();
-        System.out.println("Walks onto the Stone; inventory: " + player.inventory);
+        System.out.println("Walks onto a Stone; inventory: " + player.inventory);
         drop("Apple", 5, new Vec3(2, 0, 0));
         player.view = new Vec3(0.8, -0.6, 0);
-        System.out.println("Looks at the Apple 2 blocks away; HUD: " + render());
-        key(crosshair, true);
+        System.out.println("Looks at 5 Apple 2 blocks away; HUD: " + render());
+        key("key.sneaky_picking.pick_up_crosshair", true);
         tick();
-        System.out.println("Clicks " + crosshair + "; swings: " + player.swings + ", inventory: " + player.inventory);
+        System.out.println("Clicks the pick-up key; swings: " + player.swings + ", inventory: " + player.inventory);
         key(around, true);
         tick();
-        System.out.println("Holds " + around + " on the Stone; inventory: " + player.inventory);
+        System.out.println("Holds " + around + "; inventory: " + player.inventory);
     }
 
     /** Reads fabric.mod.json, applies its mixins, runs the main and then the client entrypoints. */
@@ -58,7 +57,7 @@ public class Main {
         read("assets/" + mod.get("id").getAsString() + "/lang/en_us.json").entrySet().forEach(entry -> Component.LANGUAGE.put(entry.getKey(), entry.getValue().getAsString()));
         for (JsonElement config : mod.getAsJsonArray("mixins")) {
             JsonObject mixins = read(config.getAsString());
-            for (JsonElement name : mixins.getAsJsonArray("mixins")) CallbackInfo.apply(Class.forName(mixins.get("package").getAsString() + "." + name.getAsString()));
+            for (JsonElement name : mixins.getAsJsonArray("mixins")) CallbackInfo.HANDLERS.addAll(List.of(Class.forName(mixins.get("package").getAsString() + "." + name.getAsString()).getDeclaredMethods()));
         }
         JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
         for (JsonElement name : entrypoints.getAsJsonArray("main")) ((ModInitializer) create(name)).onInitialize();
@@ -71,13 +70,13 @@ public class Main {
         return JsonParser.parseReader(new InputStreamReader(Main.class.getResourceAsStream("/" + resource), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    /** A player joins a new level; only a client with the mod runs its join handlers, HUD and client tick. */
+    /** Joins a new level; only a client with the mod runs its join handlers, HUD and tick. */
     public static void join(boolean moddedClient) {
         Main.moddedClient = moddedClient;
         level = new ServerLevel();
         level.add(player = new LocalPlayer());
         Minecraft.getInstance().player = player;
-        KeyMappingHelper.MAPPINGS.values().forEach(KeyMapping::release);
+        KeyMappingHelper.MAPPINGS.values().forEach(mapping -> mapping.release());
         ServerPlayerEvents.JOIN.listeners.forEach(listener -> listener.accept(player));
         if (moddedClient) ClientPlayConnectionEvents.JOIN.listeners.forEach(listener -> listener.onPlayReady(null, ClientPlayNetworking::send, Minecraft.getInstance()));
     }
@@ -96,7 +95,6 @@ public class Main {
 
     public static void key(String name, boolean down) { KeyMappingHelper.MAPPINGS.get(name).setDown(down); }
 
-    /** The HUD and the client tick (for a client with the mod), then the server tick. */
     public static void tick() {
         if (moddedClient) {
             render();

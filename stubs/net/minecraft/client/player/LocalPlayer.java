@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client player, the same here as the server one; counts swings.
+// Stand-in for Minecraft's client player, here also the server one; counts swings.
 package net.minecraft.client.player;
 
 import net.minecraft.server.level.ServerPlayer;
@@ -7,6 +7,5 @@ import net.minecraft.world.item.component.SwingAnimation;
 
 public class LocalPlayer extends ServerPlayer {
     public int swings;
-
     public void swing(InteractionHand hand, SwingAnimation animation, boolean sendToServer) { swings++; }
 }

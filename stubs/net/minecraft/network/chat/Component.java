@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's text: literal, or translated with the loaded language files.
+// Stand-in for Minecraft's text, translated with the loaded languages.
 package net.minecraft.network.chat;
 
 import java.util.Arrays;
@@ -9,7 +9,6 @@ public record Component(String text, Object[] args) {
     public static final Map<String, String> LANGUAGE = new HashMap<>();
 
     public static Component literal(String text) { return new Component(text, null); }
-
     public static Component translatable(String key, Object... args) { return new Component(key, args); }
 
     public String getString() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's stream codec: an encoder and a decoder.
+// Stand-in for Minecraft's stream codec.
 package net.minecraft.network.codec;
 
 import java.util.function.BiConsumer;
@@ -6,7 +6,6 @@ import java.util.function.Function;
 
 public record StreamCodec<B, V>(BiConsumer<B, V> encoder, Function<B, V> decoder) {
     public V decode(B buffer) { return decoder.apply(buffer); }
-
     public void encode(B buffer, V value) { encoder.accept(buffer, value); }
 
     public static <B, C, T1> StreamCodec<B, C> composite(StreamCodec<? super B, T1> codec1, Function<C, T1> getter1, Function<T1, C> factory) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's level, shared here by the server and the client.
+// Stand-in for Minecraft's level, shared by server and client.
 package net.minecraft.server.level;
 
 import java.util.LinkedHashMap;

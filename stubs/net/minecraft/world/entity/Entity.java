@@ -12,8 +12,6 @@ public class Entity {
     public Vec3 position = new Vec3(0, 0, 0);
 
     public UUID getUUID() { return uuid; }
-
     public ServerLevel level() { return level; }
-
     public double distanceToSqr(Entity other) { return position.distanceToSqr(other.position); }
 }

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's item stack: a name and a count.
+// Stand-in for Minecraft's item stack.
 package net.minecraft.world.item;
 
 import net.minecraft.network.chat.Component;
 
 public record ItemStack(String name, int count) {
     public int getCount() { return count; }
-
     public Component getDisplayName() { return Component.literal(name); }
 }

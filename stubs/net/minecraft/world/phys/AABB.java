@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's box: two corners and a margin around them.
+// Stand-in for Minecraft's box: two corners and a margin.
 package net.minecraft.world.phys;
 
 public record AABB(Vec3 corner1, Vec3 corner2, double margin) {
     public AABB(Vec3 corner1, Vec3 corner2) { this(corner1, corner2, 0); }
-
     public AABB inflate(double amount) { return new AABB(corner1, corner2, margin + amount); }
 }

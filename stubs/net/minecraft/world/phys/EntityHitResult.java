@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's entity hit result, located at the entity.
+// Stand-in for Minecraft's entity hit result.
 package net.minecraft.world.phys;
 
 import net.minecraft.world.entity.Entity;
 
 public record EntityHitResult(Entity entity) {
     public Entity getEntity() { return entity; }
-
     public double distanceTo(Entity other) { return entity.distanceToSqr(other); }
 }

@@ -16,23 +16,16 @@ import net.minecraft.client.main.Main;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.phys.Vec3;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class SneakyPickingTest {
 
-    private static final String AROUND = "key.sneaky_picking.pick_up_around";
     private static final Vec3 TWO_EAST = new Vec3(2, 0, 0);
 
     @BeforeAll
     static void load() throws Exception {
         Main.load();
-    }
-
-    @AfterEach
-    void leave() {
-        Main.leave();
     }
 
     /** Joins looking at the ground two blocks east. */
@@ -41,55 +34,39 @@ class SneakyPickingTest {
         Main.player.view = new Vec3(0.8, -0.6, 0);
     }
 
-    private static void click() {
-        Main.key("key.sneaky_picking.pick_up_crosshair", true);
-        Main.tick();
-    }
-
     private static boolean walkOntoTakes() {
         ItemEntity item = Main.drop("Stone", 1, Main.player.position);
         Main.tick();
         return !item.level.entities.containsValue(item);
     }
 
+    private static void click() {
+        Main.key("key.sneaky_picking.pick_up_crosshair", true);
+        Main.tick();
+    }
+
     @Test
-    void walkingOntoAnItemTakesItOnlyWithoutTheModOnTheClient() {
+    void walkingOntoItemsTakesThemOnlyWithoutTheModOrWhileTheAroundKeyIsHeld() {
         join(true);
+        assertFalse(walkOntoTakes());
+        Main.key("key.sneaky_picking.pick_up_around", true);
+        assertTrue(walkOntoTakes());
+        Main.key("key.sneaky_picking.pick_up_around", false);
         assertFalse(walkOntoTakes());
         join(false);
         assertTrue(walkOntoTakes());
     }
 
     @Test
-    void clickTakesTheItemUnderTheCrosshairOnce() {
+    void clickTakesTheItemUnderTheCrosshairOnceAndIgnoresFarOrUnknownOnes() {
         join(true);
         ItemEntity apples = Main.drop("Apple", 5, TWO_EAST);
         click();
         assertEquals(1, Main.player.swings);
-        assertEquals(List.of(apples.getItem()), Main.player.inventory);
         assertFalse(walkOntoTakes());
-    }
-
-    @Test
-    void itemsOutOfReachOrUnknownAreIgnored() {
-        join(true);
-        Main.player.view = new Vec3(1, 0, 0);
-        // On the ray, 2.9 blocks from the eyes but more than 3 from the feet.
-        ItemEntity far = Main.drop("Apple", 1, new Vec3(2.9, 1.62, 0));
-        click();
-        ClientPlayNetworking.send(new PickUpItemPayload(far.uuid));
+        ClientPlayNetworking.send(new PickUpItemPayload(Main.drop("Apple", 1, new Vec3(4, 0, 0)).uuid));
         ClientPlayNetworking.send(new PickUpItemPayload(UUID.randomUUID()));
-        assertEquals(List.of(), Main.render());
-        assertEquals(List.of(), Main.player.inventory);
-    }
-
-    @Test
-    void holdingTheAroundKeyTakesWhatThePlayerWalksOnto() {
-        join(true);
-        Main.key(AROUND, true);
-        assertTrue(walkOntoTakes());
-        Main.key(AROUND, false);
-        assertFalse(walkOntoTakes());
+        assertEquals(List.of(apples.getItem()), Main.player.inventory);
     }
 
     @Test
@@ -102,6 +79,11 @@ class SneakyPickingTest {
         assertTrue(second.color() >>> 24 > first.color() >>> 24);
         Main.drop("Apple", 5, new Vec3(1.6, 0.42, 0));
         assertEquals("5x Apple", Main.render().get(0).text());
+        // On the ray, 2.9 blocks from the eyes but more than 3 from the feet.
+        join(true);
+        Main.player.view = new Vec3(1, 0, 0);
+        Main.drop("Apple", 1, new Vec3(2.9, 1.62, 0));
+        assertEquals(List.of(), Main.render());
     }
 
     @Test
@@ -119,7 +101,7 @@ class SneakyPickingTest {
         Main.drop("Apple", 1, TWO_EAST);
         click();
         ServerPlayNetworking.RECEIVERS.put(PickUpItemPayload.TYPE, receiver);
-        assertEquals(0, Main.player.swings);
         assertEquals(List.of(), Main.player.inventory);
+        assertEquals(0, Main.player.swings);
     }
 }

@@ -11,7 +11,6 @@ public class ItemEntity extends Entity {
     private final ItemStack stack;
 
     public ItemEntity(ItemStack stack) { this.stack = stack; }
-
     public ItemStack getItem() { return stack; }
 
     public void playerTouch(Player player) {

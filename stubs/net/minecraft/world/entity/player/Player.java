@@ -14,8 +14,6 @@ public class Player extends Entity {
     public Vec3 view = new Vec3(0, 0, 1);
 
     public double getAttributeValue(Attributes attribute) { return attribute.defaultValue; }
-
     public Vec3 getEyePosition(float partialTick) { return position.add(new Vec3(0, 1.62, 0)); }
-
     public Vec3 getViewVector(float partialTick) { return view; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's search for the entity on a ray.
+// Stand-in for Minecraft's entity ray search.
 package net.minecraft.world.entity.projectile;
 
 import java.util.function.Predicate;

@@ -13,8 +13,6 @@ public class PayloadTypeRegistry {
     public final Map<CustomPacketPayload.Type<?>, StreamCodec<? super RegistryFriendlyByteBuf, ?>> codecs = new HashMap<>();
 
     public static PayloadTypeRegistry serverboundPlay() { return SERVERBOUND; }
-
     public static PayloadTypeRegistry clientboundPlay() { return CLIENTBOUND; }
-
     public <T extends CustomPacketPayload> void register(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec) { codecs.put(type, codec); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's server networking; the server runs tasks at once.
+// Stand-in for Fabric API's server networking.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's attributes, with their default values.
+// Stand-in for Minecraft's attributes.
 package net.minecraft.world.entity.ai.attributes;
 
 public enum Attributes {

@@ -1,4 +1,4 @@
-// Stand-in for Mixin's callback info; it also runs the loaded mixins' injections at the head of a method.
+// Stand-in for Mixin's callback info; also runs the loaded head injections.
 package org.spongepowered.asm.mixin.injection.callback;
 
 import java.lang.reflect.Method;
@@ -9,24 +9,25 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.Inject;
 
 public class CallbackInfo {
-    private static final List<Method> HANDLERS = new ArrayList<>();
+    /** The methods of the loaded mixins. */
+    public static final List<Method> HANDLERS = new ArrayList<>();
     private boolean cancelled;
 
     public void cancel() { cancelled = true; }
 
-    public static void apply(Class<?> mixin) { HANDLERS.addAll(List.of(mixin.getDeclaredMethods())); }
-
+    /** Runs each handler injected at the head of the target's method, until one cancels. */
     public static boolean cancelledAtHead(Object target, String method, Object argument) {
         CallbackInfo info = new CallbackInfo();
         for (Method handler : HANDLERS) {
             Inject inject = handler.getAnnotation(Inject.class);
-            if (inject == null || info.cancelled || handler.getDeclaringClass().getAnnotation(Mixin.class).value()[0] != target.getClass()
-                    || !List.of(inject.method()).contains(method) || !inject.at()[0].value().equals("HEAD")) continue;
-            try {
-                handler.setAccessible(true);
-                handler.invoke(handler.getDeclaringClass().getConstructor().newInstance(), argument, info);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
+            if (!info.cancelled && inject != null && handler.getDeclaringClass().getAnnotation(Mixin.class).value()[0] == target.getClass()
+                    && List.of(inject.method()).contains(method) && inject.at()[0].value().equals("HEAD")) {
+                try {
+                    handler.setAccessible(true);
+                    handler.invoke(handler.getDeclaringClass().getConstructor().newInstance(), argument, info);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
             }
         }
         return info.cancelled;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's client networking, connected to the server of the shared level.
+// Stand-in for Fabric API's client networking.
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import java.nio.ByteBuffer;
