@@ -31,7 +31,6 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class Main {
     public static LocalPlayer player;
     private static ServerLevel level;
-    private static boolean moddedClient;
 
     public static void main(String[] args) throws Exception {
         String around = "key.sneaky_picking.pick_up_around";
@@ -39,22 +38,22 @@ public class Main {
         join(true);
         drop("Stone", 1, player.position);
         tick();
-        System.out.println("Walks onto a Stone; inventory: " + player.inventory);
+        System.out.println("Walks onto a stone: " + player.inventory);
         drop("Apple", 5, new Vec3(2, 0, 0));
         player.view = new Vec3(0.8, -0.6, 0);
-        System.out.println("Looks at 5 Apple 2 blocks away; HUD: " + render());
+        System.out.println("Looks at 5 apples: " + render());
         key("key.sneaky_picking.pick_up_crosshair", true);
         tick();
-        System.out.println("Clicks the pick-up key; swings: " + player.swings + ", inventory: " + player.inventory);
+        System.out.println("Clicks, swings " + player.swings + ": " + player.inventory);
         key(around, true);
         tick();
-        System.out.println("Holds " + around + "; inventory: " + player.inventory);
+        System.out.println("Holds " + around + ": " + player.inventory);
     }
 
-    /** Reads fabric.mod.json, applies its mixins, runs the main and then the client entrypoints. */
+    /** Reads fabric.mod.json, its language and mixins, then runs the main and the client entrypoints. */
     public static void load() throws Exception {
         JsonObject mod = read("fabric.mod.json");
-        read("assets/" + mod.get("id").getAsString() + "/lang/en_us.json").entrySet().forEach(entry -> Component.LANGUAGE.put(entry.getKey(), entry.getValue().getAsString()));
+        Component.language = read("assets/" + mod.get("id").getAsString() + "/lang/en_us.json");
         for (JsonElement config : mod.getAsJsonArray("mixins")) {
             JsonObject mixins = read(config.getAsString());
             for (JsonElement name : mixins.getAsJsonArray("mixins")) CallbackInfo.HANDLERS.addAll(List.of(Class.forName(mixins.get("package").getAsString() + "." + name.getAsString()).getDeclaredMethods()));
@@ -70,9 +69,8 @@ public class Main {
         return JsonParser.parseReader(new InputStreamReader(Main.class.getResourceAsStream("/" + resource), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    /** Joins a new level; only a client with the mod runs its join handlers, HUD and tick. */
+    /** Joins a new level; only a client with the mod sends on join. */
     public static void join(boolean moddedClient) {
-        Main.moddedClient = moddedClient;
         level = new ServerLevel();
         level.add(player = new LocalPlayer());
         Minecraft.getInstance().player = player;
@@ -96,10 +94,8 @@ public class Main {
     public static void key(String name, boolean down) { KeyMappingHelper.MAPPINGS.get(name).setDown(down); }
 
     public static void tick() {
-        if (moddedClient) {
-            render();
-            ClientTickEvents.END_LEVEL_TICK.listeners.forEach(listener -> listener.accept(level));
-        }
+        render();
+        ClientTickEvents.END_LEVEL_TICK.listeners.forEach(listener -> listener.accept(level));
         level.tick();
     }
 

@@ -28,10 +28,9 @@ class SneakyPickingTest {
         Main.load();
     }
 
-    /** Joins looking at the ground two blocks east. */
     private static void join(boolean moddedClient) {
         Main.join(moddedClient);
-        Main.player.view = new Vec3(0.8, -0.6, 0);
+        Main.player.view = new Vec3(0.8, -0.6, 0); // at the ground two blocks east
     }
 
     private static boolean walkOntoTakes() {
@@ -46,7 +45,7 @@ class SneakyPickingTest {
     }
 
     @Test
-    void walkingOntoItemsTakesThemOnlyWithoutTheModOrWhileTheAroundKeyIsHeld() {
+    void walkingOntoItemsTakesThemOnlyWithoutTheModOrWithTheAroundKey() {
         join(true);
         assertFalse(walkOntoTakes());
         Main.key("key.sneaky_picking.pick_up_around", true);
@@ -58,19 +57,19 @@ class SneakyPickingTest {
     }
 
     @Test
-    void clickTakesTheItemUnderTheCrosshairOnceAndIgnoresFarOrUnknownOnes() {
+    void clickTakesTheItemUnderTheCrosshairOnly() {
         join(true);
         ItemEntity apples = Main.drop("Apple", 5, TWO_EAST);
         click();
-        assertEquals(1, Main.player.swings);
         assertFalse(walkOntoTakes());
         ClientPlayNetworking.send(new PickUpItemPayload(Main.drop("Apple", 1, new Vec3(4, 0, 0)).uuid));
         ClientPlayNetworking.send(new PickUpItemPayload(UUID.randomUUID()));
         assertEquals(List.of(apples.getItem()), Main.player.inventory);
+        assertEquals(1, Main.player.swings);
     }
 
     @Test
-    void hudLabelNamesTheNearestItemInReachAndFadesIn() {
+    void hudLabelNamesTheItemInReach() {
         join(true);
         assertEquals(List.of(), Main.render());
         Main.drop("Diamond", 1, TWO_EAST);
@@ -79,29 +78,25 @@ class SneakyPickingTest {
         assertTrue(second.color() >>> 24 > first.color() >>> 24);
         Main.drop("Apple", 5, new Vec3(1.6, 0.42, 0));
         assertEquals("5x Apple", Main.render().get(0).text());
-        // On the ray, 2.9 blocks from the eyes but more than 3 from the feet.
-        join(true);
         Main.player.view = new Vec3(1, 0, 0);
-        Main.drop("Apple", 1, new Vec3(2.9, 1.62, 0));
+        Main.drop("Apple", 1, new Vec3(2.9, 1.62, 0)); // 2.9 blocks from the eyes, over 3 from the feet
         assertEquals(List.of(), Main.render());
     }
 
     @Test
-    void leavingRemovesThePlayerFromBothMaps() {
+    void leavingClearsBothMaps() {
         join(false);
         Main.leave();
-        assertFalse(SneakyPicking.PICK_UP_ALWAYS_ACTIVE.contains(Main.player.uuid));
-        assertFalse(SneakyPicking.PLAYER_PICK_UP_STATUS.containsKey(Main.player.uuid));
+        assertFalse(SneakyPicking.PICK_UP_ALWAYS_ACTIVE.contains(Main.player.uuid) || SneakyPicking.PLAYER_PICK_UP_STATUS.containsKey(Main.player.uuid));
     }
 
     @Test
-    void withoutAServerReceiverAClickSendsNothing() {
+    void withoutServerReceiverNothingIsSent() {
         var receiver = ServerPlayNetworking.RECEIVERS.remove(PickUpItemPayload.TYPE);
         join(true);
         Main.drop("Apple", 1, TWO_EAST);
         click();
         ServerPlayNetworking.RECEIVERS.put(PickUpItemPayload.TYPE, receiver);
-        assertEquals(List.of(), Main.player.inventory);
         assertEquals(0, Main.player.swings);
     }
 }

@@ -16,14 +16,12 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class ItemEntityMixin {
 
     /**
-     * Lets a touch pick the item up only when it was requested through the crosshair packet or the
-     * player has automatic pickup on; every touch spends the requested flag.
+     * A touch picks up only when requested or with automatic pickup on; each touch spends the request.
      */
     @Inject(method = "playerTouch", at = @At("HEAD"), cancellable = true)
     private void onPlayerTouch(Player player, CallbackInfo ci) {
         UUID uuid = player.getUUID();
-        Boolean requested = SneakyPicking.PLAYER_PICK_UP_STATUS.replace(uuid, false);
-        if (!Boolean.TRUE.equals(requested) && !SneakyPicking.PICK_UP_ALWAYS_ACTIVE.contains(uuid)) {
+        if (!Boolean.TRUE.equals(SneakyPicking.PLAYER_PICK_UP_STATUS.replace(uuid, false)) && !SneakyPicking.PICK_UP_ALWAYS_ACTIVE.contains(uuid)) {
             ci.cancel();
         }
     }

@@ -13,13 +13,12 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 public class ClientPlayNetworking {
     public static boolean canSend(CustomPacketPayload.Type<?> type) { return ServerPlayNetworking.RECEIVERS.containsKey(type); }
 
-    /** Encodes with the serverbound codec; the server's receiver, if any, gets the decoded copy. */
     @SuppressWarnings("unchecked")
     public static void send(CustomPacketPayload payload) {
         var codec = (StreamCodec<RegistryFriendlyByteBuf, CustomPacketPayload>) PayloadTypeRegistry.serverboundPlay().codecs.get(payload.type());
         RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(ByteBuffer.allocate(64));
         codec.encode(buffer, payload);
-        var receiver = ServerPlayNetworking.RECEIVERS.get(payload.type());
+        var receiver = (ServerPlayNetworking.PlayPayloadHandler<CustomPacketPayload>) ServerPlayNetworking.RECEIVERS.get(payload.type());
         if (receiver != null) receiver.receive(codec.decode(new RegistryFriendlyByteBuf(buffer.buffer().flip())), new ServerPlayNetworking.Context(Minecraft.getInstance().player));
     }
 }

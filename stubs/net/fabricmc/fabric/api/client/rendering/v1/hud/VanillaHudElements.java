@@ -4,5 +4,5 @@ package net.fabricmc.fabric.api.client.rendering.v1.hud;
 import net.minecraft.resources.Identifier;
 
 public class VanillaHudElements {
-    public static final Identifier CROSSHAIR = Identifier.fromNamespaceAndPath("minecraft", "crosshair");
+    public static final Identifier CROSSHAIR = new Identifier("minecraft", "crosshair");
 }
