@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's colour helpers.
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
 public class ARGB {

@@ -1,4 +1,4 @@
-// Stand-in for the game with Fabric Loader; main() plays a short session.
+// Stand-in for the game with Fabric Loader.
 package net.minecraft.client.main;
 
 import com.google.gson.JsonElement;
@@ -33,7 +33,6 @@ public class Main {
     private static ServerLevel level;
 
     public static void main(String[] args) throws Exception {
-        String around = "key.sneaky_picking.pick_up_around";
         load();
         join(true);
         drop("Stone", 1, player.position);
@@ -44,13 +43,13 @@ public class Main {
         System.out.println("Looks at 5 apples: " + render());
         key("key.sneaky_picking.pick_up_crosshair", true);
         tick();
-        System.out.println("Clicks, swings " + player.swings + ": " + player.inventory);
-        key(around, true);
+        System.out.println("Clicks: " + player.swings + " swing, " + player.inventory);
+        key("key.sneaky_picking.pick_up_around", true);
         tick();
-        System.out.println("Holds " + around + ": " + player.inventory);
+        System.out.println("Holds the around key on the stone: " + player.inventory);
     }
 
-    /** Reads fabric.mod.json, its language and mixins, then runs the main and the client entrypoints. */
+    /** Reads fabric.mod.json, then its language and mixins, and runs its entrypoints. */
     public static void load() throws Exception {
         JsonObject mod = read("fabric.mod.json");
         Component.language = read("assets/" + mod.get("id").getAsString() + "/lang/en_us.json");
@@ -69,7 +68,6 @@ public class Main {
         return JsonParser.parseReader(new InputStreamReader(Main.class.getResourceAsStream("/" + resource), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    /** Joins a new level; only a client with the mod sends on join. */
     public static void join(boolean moddedClient) {
         level = new ServerLevel();
         level.add(player = new LocalPlayer());
@@ -81,7 +79,7 @@ public class Main {
 
     public static void leave() {
         ServerPlayerEvents.LEAVE.listeners.forEach(listener -> listener.accept(player));
-        level.remove(player);
+        level.entities.remove(player.uuid);
     }
 
     public static ItemEntity drop(String name, int count, Vec3 position) {
@@ -99,7 +97,6 @@ public class Main {
         level.tick();
     }
 
-    /** Draws the HUD half a tick into the frame; returns the texts drawn. */
     public static List<GuiGraphicsExtractor.Text> render() {
         GuiGraphicsExtractor screen = new GuiGraphicsExtractor();
         HudElementRegistry.ELEMENTS.forEach(element -> element.extractRenderState(screen, runsNormally -> 0.5f));

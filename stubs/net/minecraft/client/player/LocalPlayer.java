@@ -1,10 +1,11 @@
-// Stand-in for Minecraft's client player, here also the server one; counts swings.
+// Stand-in for Minecraft.
 package net.minecraft.client.player;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.component.SwingAnimation;
 
+/** The client player, here also the server one. */
 public class LocalPlayer extends ServerPlayer {
     public int swings;
     public void swing(InteractionHand hand, SwingAnimation animation, boolean sendToServer) { swings++; }

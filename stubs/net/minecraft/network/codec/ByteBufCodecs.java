@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's basic codecs.
+// Stand-in for Minecraft.
 package net.minecraft.network.codec;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's level, shared by server and client.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 import java.util.LinkedHashMap;
@@ -19,8 +19,6 @@ public class ServerLevel {
         entity.level = this;
         entities.put(entity.uuid, entity);
     }
-
-    public void remove(Entity entity) { entities.remove(entity.uuid); }
 
     public void tick() {
         for (Entity player : List.copyOf(entities.values())) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server player.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 import net.minecraft.world.entity.player.Player;

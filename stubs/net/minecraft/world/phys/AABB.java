@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's box: two corners and a margin.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
 public record AABB(Vec3 corner1, Vec3 corner2, double margin) {

@@ -54,10 +54,12 @@ class SneakyPickingTest {
         assertFalse(walkOntoTakes());
         join(false);
         assertTrue(walkOntoTakes());
+        Main.leave();
+        assertFalse(SneakyPicking.PICK_UP_ALWAYS_ACTIVE.contains(Main.player.uuid) || SneakyPicking.PLAYER_PICK_UP_STATUS.containsKey(Main.player.uuid));
     }
 
     @Test
-    void clickTakesTheItemUnderTheCrosshairOnly() {
+    void clickTakesTheItemUnderTheCrosshairOnlyWhenTheServerHasTheMod() {
         join(true);
         ItemEntity apples = Main.drop("Apple", 5, TWO_EAST);
         click();
@@ -66,6 +68,13 @@ class SneakyPickingTest {
         ClientPlayNetworking.send(new PickUpItemPayload(UUID.randomUUID()));
         assertEquals(List.of(apples.getItem()), Main.player.inventory);
         assertEquals(1, Main.player.swings);
+
+        var receiver = ServerPlayNetworking.RECEIVERS.remove(PickUpItemPayload.TYPE);
+        join(true);
+        Main.drop("Apple", 1, TWO_EAST);
+        click();
+        ServerPlayNetworking.RECEIVERS.put(PickUpItemPayload.TYPE, receiver);
+        assertEquals(0, Main.player.swings);
     }
 
     @Test
@@ -81,22 +90,5 @@ class SneakyPickingTest {
         Main.player.view = new Vec3(1, 0, 0);
         Main.drop("Apple", 1, new Vec3(2.9, 1.62, 0)); // 2.9 blocks from the eyes, over 3 from the feet
         assertEquals(List.of(), Main.render());
-    }
-
-    @Test
-    void leavingClearsBothMaps() {
-        join(false);
-        Main.leave();
-        assertFalse(SneakyPicking.PICK_UP_ALWAYS_ACTIVE.contains(Main.player.uuid) || SneakyPicking.PLAYER_PICK_UP_STATUS.containsKey(Main.player.uuid));
-    }
-
-    @Test
-    void withoutServerReceiverNothingIsSent() {
-        var receiver = ServerPlayNetworking.RECEIVERS.remove(PickUpItemPayload.TYPE);
-        join(true);
-        Main.drop("Apple", 1, TWO_EAST);
-        click();
-        ServerPlayNetworking.RECEIVERS.put(PickUpItemPayload.TYPE, receiver);
-        assertEquals(0, Main.player.swings);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item entity.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.entity.Entity;
@@ -16,6 +16,6 @@ public class ItemEntity extends Entity {
     public void playerTouch(Player player) {
         if (CallbackInfo.cancelledAtHead(this, "playerTouch", player)) return;
         player.inventory.add(stack);
-        level.remove(this);
+        level.entities.remove(uuid);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Mixin's @At.
+// Stand-in for Mixin.
 package org.spongepowered.asm.mixin.injection;
 
 public @interface At {

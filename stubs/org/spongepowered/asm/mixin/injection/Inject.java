@@ -1,4 +1,4 @@
-// Stand-in for Mixin's @Inject.
+// Stand-in for Mixin.
 package org.spongepowered.asm.mixin.injection;
 
 import java.lang.annotation.Retention;

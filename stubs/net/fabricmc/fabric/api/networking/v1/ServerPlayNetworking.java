@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's server networking.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's custom packet payload.
+// Stand-in for Minecraft.
 package net.minecraft.network.protocol.common.custom;
 
 import net.minecraft.resources.Identifier;

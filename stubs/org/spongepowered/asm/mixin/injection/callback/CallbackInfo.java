@@ -1,4 +1,4 @@
-// Stand-in for Mixin's callback info; also runs the loaded head injections.
+// Stand-in for Mixin.
 package org.spongepowered.asm.mixin.injection.callback;
 
 import java.lang.reflect.Method;
@@ -9,7 +9,6 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.Inject;
 
 public class CallbackInfo {
-    /** The methods of the loaded mixins. */
     public static final List<Method> HANDLERS = new ArrayList<>();
     private boolean cancelled;
 

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's key mapping registration.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.client.keymapping.v1;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's client networking.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import java.nio.ByteBuffer;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's server player events.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.entity.event.v1;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's HUD registry.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.client.rendering.v1.hud;
 
 import java.util.ArrayList;
