@@ -19,9 +19,4 @@ public class KeyMapping {
 
     public boolean isDown() { return down; }
     public boolean consumeClick() { return clicks > 0 && clicks-- > 0; }
-
-    public void release() {
-        down = false;
-        clicks = 0;
-    }
 }

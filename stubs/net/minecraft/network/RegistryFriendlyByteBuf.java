@@ -3,5 +3,4 @@ package net.minecraft.network;
 
 import java.nio.ByteBuffer;
 
-public record RegistryFriendlyByteBuf(ByteBuffer buffer) {
-}
+public record RegistryFriendlyByteBuf(ByteBuffer buffer) { }

@@ -7,8 +7,7 @@ import java.util.List;
 import net.minecraft.network.chat.Component;
 
 public class GuiGraphicsExtractor {
-    public record Text(String text, int x, int y, int color) {
-    }
+    public record Text(String text, int x, int y, int color) { }
 
     public final List<Text> texts = new ArrayList<>();
 

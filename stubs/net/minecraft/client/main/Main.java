@@ -1,7 +1,6 @@
 // Stand-in for the game with Fabric Loader.
 package net.minecraft.client.main;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -40,7 +39,6 @@ public class Main {
         System.out.println("Walks onto a stone: " + player.inventory);
         drop("Apple", 5, new Vec3(2, 0, 0));
         player.view = new Vec3(0.8, -0.6, 0);
-        System.out.println("Looks at 5 apples: " + render());
         key("key.sneaky_picking.pick_up_crosshair", true);
         tick();
         System.out.println("Clicks: " + player.swings + " swing, " + player.inventory);
@@ -49,20 +47,17 @@ public class Main {
         System.out.println("Holds the around key on the stone: " + player.inventory);
     }
 
-    /** Reads fabric.mod.json, then its language and mixins, and runs its entrypoints. */
     public static void load() throws Exception {
         JsonObject mod = read("fabric.mod.json");
         Component.language = read("assets/" + mod.get("id").getAsString() + "/lang/en_us.json");
-        for (JsonElement config : mod.getAsJsonArray("mixins")) {
+        for (var config : mod.getAsJsonArray("mixins")) {
             JsonObject mixins = read(config.getAsString());
-            for (JsonElement name : mixins.getAsJsonArray("mixins")) CallbackInfo.HANDLERS.addAll(List.of(Class.forName(mixins.get("package").getAsString() + "." + name.getAsString()).getDeclaredMethods()));
+            for (var name : mixins.getAsJsonArray("mixins")) CallbackInfo.HANDLERS.addAll(List.of(Class.forName(mixins.get("package").getAsString() + "." + name.getAsString()).getDeclaredMethods()));
         }
         JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
-        for (JsonElement name : entrypoints.getAsJsonArray("main")) ((ModInitializer) create(name)).onInitialize();
-        for (JsonElement name : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) create(name)).onInitializeClient();
+        for (var name : entrypoints.getAsJsonArray("main")) ((ModInitializer) Class.forName(name.getAsString()).getConstructor().newInstance()).onInitialize();
+        for (var name : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) Class.forName(name.getAsString()).getConstructor().newInstance()).onInitializeClient();
     }
-
-    private static Object create(JsonElement className) throws Exception { return Class.forName(className.getAsString()).getConstructor().newInstance(); }
 
     private static JsonObject read(String resource) {
         return JsonParser.parseReader(new InputStreamReader(Main.class.getResourceAsStream("/" + resource), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -72,14 +67,12 @@ public class Main {
         level = new ServerLevel();
         level.add(player = new LocalPlayer());
         Minecraft.getInstance().player = player;
-        KeyMappingHelper.MAPPINGS.values().forEach(mapping -> mapping.release());
         ServerPlayerEvents.JOIN.listeners.forEach(listener -> listener.accept(player));
         if (moddedClient) ClientPlayConnectionEvents.JOIN.listeners.forEach(listener -> listener.onPlayReady(null, ClientPlayNetworking::send, Minecraft.getInstance()));
     }
 
     public static void leave() {
         ServerPlayerEvents.LEAVE.listeners.forEach(listener -> listener.accept(player));
-        level.entities.remove(player.uuid);
     }
 
     public static ItemEntity drop(String name, int count, Vec3 position) {

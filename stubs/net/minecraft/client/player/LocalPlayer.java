@@ -5,7 +5,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.component.SwingAnimation;
 
-/** The client player, here also the server one. */
+/** Here also the server player. */
 public class LocalPlayer extends ServerPlayer {
     public int swings;
     public void swing(InteractionHand hand, SwingAnimation animation, boolean sendToServer) { swings++; }

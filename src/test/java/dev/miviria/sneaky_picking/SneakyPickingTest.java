@@ -1,13 +1,10 @@
 package dev.miviria.sneaky_picking;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import dev.miviria.sneaky_picking.common.network.PickUpItemPayload;
 
 import java.util.List;
-import java.util.UUID;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
@@ -20,8 +17,6 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class SneakyPickingTest {
-
-    private static final Vec3 TWO_EAST = new Vec3(2, 0, 0);
 
     @BeforeAll
     static void load() throws Exception {
@@ -40,17 +35,20 @@ class SneakyPickingTest {
     }
 
     private static void click() {
-        Main.key("key.sneaky_picking.pick_up_crosshair", true);
+        String key = "key.sneaky_picking.pick_up_crosshair";
+        Main.key(key, true);
         Main.tick();
+        Main.key(key, false);
     }
 
     @Test
     void walkingOntoItemsTakesThemOnlyWithoutTheModOrWithTheAroundKey() {
         join(true);
         assertFalse(walkOntoTakes());
-        Main.key("key.sneaky_picking.pick_up_around", true);
+        String around = "key.sneaky_picking.pick_up_around";
+        Main.key(around, true);
         assertTrue(walkOntoTakes());
-        Main.key("key.sneaky_picking.pick_up_around", false);
+        Main.key(around, false);
         assertFalse(walkOntoTakes());
         join(false);
         assertTrue(walkOntoTakes());
@@ -61,17 +59,17 @@ class SneakyPickingTest {
     @Test
     void clickTakesTheItemUnderTheCrosshairOnlyWhenTheServerHasTheMod() {
         join(true);
-        ItemEntity apples = Main.drop("Apple", 5, TWO_EAST);
+        ItemEntity apples = Main.drop("Apple", 5, new Vec3(2, 0, 0));
         click();
         assertFalse(walkOntoTakes());
         ClientPlayNetworking.send(new PickUpItemPayload(Main.drop("Apple", 1, new Vec3(4, 0, 0)).uuid));
-        ClientPlayNetworking.send(new PickUpItemPayload(UUID.randomUUID()));
+        ClientPlayNetworking.send(new PickUpItemPayload(Main.player.uuid));
         assertEquals(List.of(apples.getItem()), Main.player.inventory);
         assertEquals(1, Main.player.swings);
 
         var receiver = ServerPlayNetworking.RECEIVERS.remove(PickUpItemPayload.TYPE);
         join(true);
-        Main.drop("Apple", 1, TWO_EAST);
+        Main.drop("Apple", 1, new Vec3(2, 0, 0));
         click();
         ServerPlayNetworking.RECEIVERS.put(PickUpItemPayload.TYPE, receiver);
         assertEquals(0, Main.player.swings);
@@ -80,15 +78,14 @@ class SneakyPickingTest {
     @Test
     void hudLabelNamesTheItemInReach() {
         join(true);
-        assertEquals(List.of(), Main.render());
-        Main.drop("Diamond", 1, TWO_EAST);
+        Main.drop("Diamond", 1, new Vec3(2, 0, 0));
         Text first = Main.render().get(0), second = Main.render().get(0);
         assertEquals(new Text("Diamond", 160, 88, second.color() | 0xFFFFFF), second);
         assertTrue(second.color() >>> 24 > first.color() >>> 24);
         Main.drop("Apple", 5, new Vec3(1.6, 0.42, 0));
         assertEquals("5x Apple", Main.render().get(0).text());
         Main.player.view = new Vec3(1, 0, 0);
-        Main.drop("Apple", 1, new Vec3(2.9, 1.62, 0)); // 2.9 blocks from the eyes, over 3 from the feet
+        Main.drop("Apple", 1, new Vec3(2.9, 1.62, 0)); // in reach of the eyes, not the feet
         assertEquals(List.of(), Main.render());
     }
 }

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.Vec3;
 
@@ -13,7 +12,7 @@ public class Player extends Entity {
     public final List<ItemStack> inventory = new ArrayList<>();
     public Vec3 view = new Vec3(0, 0, 1);
 
-    public double getAttributeValue(Attributes attribute) { return attribute.defaultValue; }
+    public double getAttributeValue(double attribute) { return attribute; }
     public Vec3 getEyePosition(float partialTick) { return position.add(new Vec3(0, 1.62, 0)); }
     public Vec3 getViewVector(float partialTick) { return view; }
 }

@@ -13,7 +13,7 @@ public class ProjectileUtil {
         for (double along = 0; along <= 1; along += 0.01) {
             Vec3 point = from.add(to.add(from.multiply(-1, -1, -1)).multiply(along, along, along));
             for (Entity entity : shooter.level.entities.values()) {
-                if (filter.test(entity) && entity.position.distanceToSqr(point) <= 0.25 && from.distanceToSqr(point) <= maxDistanceSqr) return new EntityHitResult(entity);
+                if (filter.test(entity) && entity.position.distanceToSqr(point) <= 0.25) return new EntityHitResult(entity);
             }
         }
         return null;

@@ -2,8 +2,6 @@ package dev.miviria.sneaky_picking.mixin;
 
 import dev.miviria.sneaky_picking.SneakyPicking;
 
-import java.util.UUID;
-
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 
@@ -16,12 +14,12 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class ItemEntityMixin {
 
     /**
-     * A touch picks up only when requested or with automatic pickup on; each touch spends the request.
+     * Picks up only on request or with automatic pickup on; each touch spends the request.
      */
     @Inject(method = "playerTouch", at = @At("HEAD"), cancellable = true)
     private void onPlayerTouch(Player player, CallbackInfo ci) {
-        UUID uuid = player.getUUID();
-        if (!Boolean.TRUE.equals(SneakyPicking.PLAYER_PICK_UP_STATUS.replace(uuid, false)) && !SneakyPicking.PICK_UP_ALWAYS_ACTIVE.contains(uuid)) {
+        boolean requested = Boolean.TRUE.equals(SneakyPicking.PLAYER_PICK_UP_STATUS.replace(player.getUUID(), false));
+        if (!requested && !SneakyPicking.PICK_UP_ALWAYS_ACTIVE.contains(player.getUUID())) {
             ci.cancel();
         }
     }

@@ -9,10 +9,10 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 
 public class PayloadTypeRegistry {
-    private static final PayloadTypeRegistry SERVERBOUND = new PayloadTypeRegistry(), CLIENTBOUND = new PayloadTypeRegistry();
+    private static final PayloadTypeRegistry SERVERBOUND = new PayloadTypeRegistry();
     public final Map<CustomPacketPayload.Type<?>, StreamCodec<? super RegistryFriendlyByteBuf, ?>> codecs = new HashMap<>();
 
     public static PayloadTypeRegistry serverboundPlay() { return SERVERBOUND; }
-    public static PayloadTypeRegistry clientboundPlay() { return CLIENTBOUND; }
+    public static PayloadTypeRegistry clientboundPlay() { return new PayloadTypeRegistry(); }
     public <T extends CustomPacketPayload> void register(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec) { codecs.put(type, codec); }
 }

@@ -1,10 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.attributes;
 
-public enum Attributes {
-    ENTITY_INTERACTION_RANGE(3);
-
-    public final double defaultValue;
-
-    Attributes(double defaultValue) { this.defaultValue = defaultValue; }
+/** An attribute is here its default value. */
+public class Attributes {
+    public static final double ENTITY_INTERACTION_RANGE = 3;
 }

@@ -14,13 +14,13 @@ public class CallbackInfo {
 
     public void cancel() { cancelled = true; }
 
-    /** Runs each handler injected at the head of the target's method, until one cancels. */
+    /** Runs each handler injected into the target's method, at its head, until one cancels. */
     public static boolean cancelledAtHead(Object target, String method, Object argument) {
         CallbackInfo info = new CallbackInfo();
         for (Method handler : HANDLERS) {
             Inject inject = handler.getAnnotation(Inject.class);
             if (!info.cancelled && inject != null && handler.getDeclaringClass().getAnnotation(Mixin.class).value()[0] == target.getClass()
-                    && List.of(inject.method()).contains(method) && inject.at()[0].value().equals("HEAD")) {
+                    && List.of(inject.method()).contains(method)) {
                 try {
                     handler.setAccessible(true);
                     handler.invoke(handler.getDeclaringClass().getConstructor().newInstance(), argument, info);

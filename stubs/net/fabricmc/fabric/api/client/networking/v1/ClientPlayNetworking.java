@@ -16,9 +16,10 @@ public class ClientPlayNetworking {
     @SuppressWarnings("unchecked")
     public static void send(CustomPacketPayload payload) {
         var codec = (StreamCodec<RegistryFriendlyByteBuf, CustomPacketPayload>) PayloadTypeRegistry.serverboundPlay().codecs.get(payload.type());
-        RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(ByteBuffer.allocate(64));
+        var buffer = new RegistryFriendlyByteBuf(ByteBuffer.allocate(64));
         codec.encode(buffer, payload);
+        buffer.buffer().flip();
         var receiver = (ServerPlayNetworking.PlayPayloadHandler<CustomPacketPayload>) ServerPlayNetworking.RECEIVERS.get(payload.type());
-        if (receiver != null) receiver.receive(codec.decode(new RegistryFriendlyByteBuf(buffer.buffer().flip())), new ServerPlayNetworking.Context(Minecraft.getInstance().player));
+        if (receiver != null) receiver.receive(codec.decode(buffer), new ServerPlayNetworking.Context(Minecraft.getInstance().player));
     }
 }
