@@ -9,6 +9,7 @@ import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
 
 public class ProjectileUtil {
+    /** The first matching entity along the ray, within half a block of it. */
     public static EntityHitResult getEntityHitResult(Entity shooter, Vec3 from, Vec3 to, AABB box, Predicate<Entity> filter, double maxDistanceSqr) {
         for (double along = 0; along <= 1; along += 0.01) {
             Vec3 point = from.add(to.add(from.multiply(-1, -1, -1)).multiply(along, along, along));

@@ -10,7 +10,7 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 
 public class PayloadTypeRegistry {
     private static final PayloadTypeRegistry SERVERBOUND = new PayloadTypeRegistry();
-    public final Map<CustomPacketPayload.Type<?>, StreamCodec<? super RegistryFriendlyByteBuf, ?>> codecs = new HashMap<>();
+    public final Map<Object, StreamCodec<?, ?>> codecs = new HashMap<>();
 
     public static PayloadTypeRegistry serverboundPlay() { return SERVERBOUND; }
     public static PayloadTypeRegistry clientboundPlay() { return new PayloadTypeRegistry(); }
