@@ -20,7 +20,7 @@ public final class SneakyPickingMappings {
     public static final KeyMapping PICK_UP_ITEM_AROUND = KeyMappingHelper.registerKeyMapping(new KeyMapping(
             "key.sneaky_picking.pick_up_around",
             InputConstants.Type.KEYBOARD,
-            225,
+            340,
             KeyMapping.Category.INVENTORY
     ));
 
